@@ -382,6 +382,7 @@ public double ValorFrec()
     {
     lRotulo.setText(e);
     lRotulo.setForeground(Color.red);
+    p.validate(); // el mensaje es más largo que el título: recoloca la etiqueta
     lRotulo.repaint();
     }
 
