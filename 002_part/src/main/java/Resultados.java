@@ -60,8 +60,8 @@ import java.text.DecimalFormat;
         // A zero value leaves the value label blank instead of printing 0.
         if(Datos[i]==0) paso="";
         else  if((Datos[i]>99999)||(Datos[i]<1E-6)){
-            // Scientific form always takes the seconds suffix, even when opc selects microseconds.
-            paso=ConvertirSC(Datos[i],Patrones[i]);
+            // Scientific form takes the unit of the chosen pattern (" s" or " microsegundos").
+            paso=ConvertirSC(Datos[i],nf.getPositiveSuffix());
             }
         else paso=nf.format(Datos[i]);
         etiqueta[i+items].setSize(100, 20);
