@@ -131,7 +131,7 @@ public void DarValores(double first, double second, double third, double fourth,
          // A value of exactly 0 is shown as an empty field, not "0".
          if (Datos[i]==0) paso="";
          else if (Datos[i]>99999 || Datos[i]<0.00001)
-           paso=ConvertirSC(Datos[i], Patrones[i]);
+           paso=ConvertirSC(Datos[i], " "+(nf.getPositivePrefix()+nf.getPositiveSuffix()).trim()); // unidad del patron, que " W/m2" lleva delante
          else paso=nf.format(Datos[i]);
 
          // Sizes are overwritten by the FlowLayout on the next layout pass.
@@ -154,7 +154,7 @@ public void DarValores(double first, double second, double third, double fourth,
 
           if (Datos[i]==0) paso="";
           else if (Datos[i]>99999 ||Datos[i]<0.00001)
-            paso=ConvertirSC(Datos[i], Patrones1[i]);
+            paso=ConvertirSC(Datos[i], " "+(nf.getPositivePrefix()+nf.getPositiveSuffix()).trim());
           else paso=nf.format(Datos[i]);
 
           etiqueta[i+items1].setSize(100,10); //se usan valores no validos. Los layout los ajustara
