@@ -25,10 +25,10 @@ public class BaseApplet extends Applet implements Runnable {
     // Panel de control
     ParamVar variables;
     /**
-     * Created at most once by simular(); it loops forever and is never stopped, so later starts
+     * Created at most once by simular(); it loops until destroy() clears it, so later starts
      * only set bMover again.
      */
-    Thread hilo = null;
+    volatile Thread hilo = null;
 
     Panel Panel1 = new Panel();   // Para contener variables y botones
     Panel Panel2 = new Panel();   // panel 2 y 3 para contener botones
@@ -122,7 +122,7 @@ public class BaseApplet extends Applet implements Runnable {
     public void run() {
         // Sleeps canvas.delay milliseconds per frame; delay is 0 until mover() first sets it to
         // 100.
-        while (true) {
+        while (hilo == Thread.currentThread()) {
             try {
                 Thread.sleep(canvas.delay);
             } catch (InterruptedException e) {
@@ -143,6 +143,13 @@ public class BaseApplet extends Applet implements Runnable {
                 }
             }
         }
+    }
+
+    /** {@link java.applet.Applet#destroy()}: ends the thread and the tone. */
+    @Override
+    public void destroy() {
+        hilo = null;
+        canvas.reproducirSonido(0);
     }
 
     void btnEmpieza_actionPerformed(ActionEvent e) {

@@ -190,9 +190,9 @@ public class EntGraf extends Canvas {
     // Pinta la pantalla
     @Override
     public void update(Graphics g) {
-        // The off-screen buffer is created once at the first wAncho by wAlto, so a later size
-        // change keeps the old buffer size.
-        if (gBuffer == null) {
+        // The off-screen buffer is created at wAncho by wAlto, and again when inicio() takes a new
+        // size.
+        if (gBuffer == null || imag.getWidth(null) != wAncho || imag.getHeight(null) != wAlto) {
             imag = createImage(wAncho, wAlto);
             gBuffer = imag.getGraphics();
         }
@@ -218,9 +218,9 @@ public class EntGraf extends Canvas {
             return val + "";
         }
 
-        // Values between 0 and 1 go to the multiply branch; for example 12345 becomes 1.234E4 plus
+        // Values between -1 and 1 go to the multiply branch; for example 12345 becomes 1.234E4 plus
         // the suffix, and 0.005 becomes 5.0E-3.
-        if ((val > 1) || (val < 0.0)) {   // dividir
+        if ((val > 1) || (val < -1.0)) {   // dividir
             while (Math.abs(val) > 10) {
                 val /= 10;
                 potencia++;

@@ -26,12 +26,12 @@ public class Resultados extends Panel {
 
 // diferentes patrones que se usaran en para salida de valores
 
-  String[] Patrones={"#.## m"," W/m2"," #.# dB","#.### N/m2"};
+  String[] Patrones={"#.## m","#.##### W/m2"," #.# dB","#.### N/m2"};
   /**
    * Case 1 of MostrarValores uses these; they differ from Patrones only in the dB pattern's
    * leading space.
    */
-  String[] Patrones1={"#.## m"," W/m2","#.# dB","#.### N/m2"};
+  String[] Patrones1={"#.## m","#.##### W/m2","#.# dB","#.### N/m2"};
 
 // Los valores que se imprimiran en pantalla se usaran como
 // etiquetas para los miembros filas del vector etiqueta
@@ -131,7 +131,7 @@ public void DarValores(double first, double second, double third, double fourth,
          // A value of exactly 0 is shown as an empty field, not "0".
          if (Datos[i]==0) paso="";
          else if (Datos[i]>99999 || Datos[i]<0.00001)
-           paso=ConvertirSC(Datos[i], " "+(nf.getPositivePrefix()+nf.getPositiveSuffix()).trim()); // unidad del patron, que " W/m2" lleva delante
+           paso=ConvertirSC(Datos[i], nf.getPositiveSuffix()); // unidad del patron
          else paso=nf.format(Datos[i]);
 
          // Sizes are overwritten by the FlowLayout on the next layout pass.
@@ -154,7 +154,7 @@ public void DarValores(double first, double second, double third, double fourth,
 
           if (Datos[i]==0) paso="";
           else if (Datos[i]>99999 ||Datos[i]<0.00001)
-            paso=ConvertirSC(Datos[i], " "+(nf.getPositivePrefix()+nf.getPositiveSuffix()).trim());
+            paso=ConvertirSC(Datos[i], nf.getPositiveSuffix());
           else paso=nf.format(Datos[i]);
 
           etiqueta[i+items1].setSize(100,10); //se usan valores no validos. Los layout los ajustara
@@ -179,10 +179,10 @@ public String ConvertirSC(double val, String suf)
 
   if (val==g) return val+""; // si el valor es cero devuelve cero
 
-// comprueba si el numero es mayor que 1 o negativo, en este caso dividira el numero
+// comprueba si el numero es mayor que 1 o menor que -1, en este caso dividira el numero
 // entre 10 hasta obtener un numero menor o igual que 10. La potencia se guarda en
 // potencia. Una vez realizada la conversion, el número sera una cadena
-  if (val>1 || val<0)
+  if (val>1 || val<-1)
     {
     while (Math.abs(val)>10)
       {

@@ -10,8 +10,8 @@ import javax.sound.sampled.SourceDataLine;
 public class Tono
 {
 
-  boolean detener;
-  boolean reproduciendo;
+  volatile boolean detener;
+  volatile boolean reproduciendo;
   int sampleRate=32000;
   double frequency=1000.0;
   double RAD=(2*Math.PI);
@@ -29,7 +29,8 @@ public class Tono
     }
 
   /**
-   * Opens a new line on every call, then starts the play thread only if none is running.
+   * Opens a new line and starts the play thread only if none is running, after waiting for one
+   * that is stopping; a running thread plays the new samples on its line.
    */
   public void reproducir(int[] valores)
     {
@@ -42,10 +43,14 @@ public class Tono
    ,                               true        // Is Data Signed
    ,                               true        // Is Big-Endian
    );
+  if (reproduciendo && detener) playThread.join(); // el hilo que para cierra antes su linea
+  if (!reproduciendo)
+    {
   DataLine.Info info = new DataLine.Info(SourceDataLine.class, af);
   source = (SourceDataLine) AudioSystem.getLine( info );
   source.open(af);
   source.start();
+    }
 
   // One period of the base tone: 32000/1000 gives 32 samples. A frequency that does not divide
   // 32000 truncates the period and adds a click at each repeat.
@@ -103,10 +108,10 @@ public void calcularMuestras(int[] valores)
           }
 
 
-        reproduciendo=false;
         source.drain();
         source.stop();
         source.close();
+        reproduciendo=false; // hasta aqui la linea es de este hilo
         }
 
       catch( Exception e )

@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
@@ -113,6 +114,9 @@ public class BaseAppletTest {
         assertTrue(tono.playThread.isAlive());
         assertEquals(32, tono.buf.length);   // un periodo de 1000 Hz a 32000 muestras/s
         assertEquals(31, tono.buf[8]);       // cuarto de periodo: 10 * sqrt(10)
+        javax.sound.sampled.SourceDataLine linea = tono.source;
+        tono.reproducir(applet.canvas.ValAmp);   // otra vez mientras suena: la misma linea
+        assertSame(linea, tono.source);
 
         mover(applet.variables.sArmonico3, 0);   // 3f resta 10/3 * sqrt(10) en ese punto
         esperar("muestras recalculadas", () -> tono.buf[8] == 21);
@@ -121,6 +125,9 @@ public class BaseAppletTest {
         assertFalse(applet.canvas.SonidoOn);
         esperar("fin del tono", () -> !tono.playThread.isAlive());
         assertFalse(tono.reproduciendo);
+        assertFalse(linea.isOpen());
+        EntGraf c = applet.canvas;   // Detener toma el tamaño real del canvas
+        esperar("imagen del tamaño del canvas", () -> c.imag.getWidth(null) == c.getWidth() && c.imag.getHeight(null) == c.getHeight());
     }
 
     @Test

@@ -14,6 +14,9 @@ public class ResultadosTest {
         assertEquals("2.5E-7 W/m2", r.etiqueta[5].getText());
         assertEquals("1.5E5 dB", r.etiqueta[6].getText());
         assertEquals("1.234E5 N/m2", r.etiqueta[7].getText());
+        r.DarValores(0.34, 0.0025, 53.9, 2, 0);
+        r.MostrarValores(0);
+        assertEquals("0.0025 W/m2", r.etiqueta[5].getText());
 
         r.DarValores(1.5E-6, 0, 0, 0, 1);
         r.MostrarValores(1);

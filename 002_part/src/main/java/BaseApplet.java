@@ -23,7 +23,7 @@ public class BaseApplet extends Applet implements Runnable {
     Resultados Res;
     ParamVar variables;
 
-    Thread hilo = null;
+    volatile Thread hilo = null;
 
     //Paneles
     Panel Panel1 = new Panel();
@@ -152,26 +152,33 @@ public class BaseApplet extends Applet implements Runnable {
     }
 
     /**
-     * One thread for the applet's lifetime; it never ends, and it only advances the canvas while
-     * bMover is true, so stopping means clearing bMover rather than stopping the thread.
+     * One thread for the applet's lifetime; it ends at destroy(), and it only advances the canvas
+     * while bMover is true, so stopping means clearing bMover rather than stopping the thread.
      */
     public void run(){
-	while(true){
+	while(hilo==Thread.currentThread()){
 	    // sleep is static, so this pauses the current thread; canvas.delay is 0 until the first
 	    // mover() call sets it to 10.
 	    try {hilo.sleep(canvas.delay);} //para cada movimiento
 	    catch (InterruptedException e){}
+	    synchronized (this) { // un paso a la vez con Simular y Reiniciar
 	    if (bMover) {
 			// mover() returns false when the option's end condition is reached, which ends the run
 			// and clears Simulando at the same time.
 			bMover = canvas.mover();
 			canvas.Simulando=bMover;
 	    }
+	    }
     	}
     }
 
+    //Termina el hilo al cerrar el applet
+    public void destroy() {
+    	hilo=null;
+    }
+
 	//Comienzo con simulación
- 	void btnEmpieza_actionPerformed(ActionEvent e) {
+ 	synchronized void btnEmpieza_actionPerformed(ActionEvent e) {
     	try {
     		variables.InformaTitulo(variables.Titulo);
     		canvas.Vel=variables.ValorVel();
@@ -202,7 +209,7 @@ public class BaseApplet extends Applet implements Runnable {
 	}
 
     //Vuelve a los valores iniciales
-    public void Reiniciar() {
+    public synchronized void Reiniciar() {
     	try{
 			// Movement is stopped first so the thread does not step the canvas while inicio()
 			// rebuilds its arrays and positions.
