@@ -212,7 +212,6 @@ public class EntGraf extends Canvas {
     // Otra forma de mostrar números grandes
     public String ConvertirSC(double val, String suf) {
         int potencia = 0;
-        Double Numreal = new Double(0);
         // Zero returns early because the digit loops below would never end for it.
         if (val == 0) {
             return val + "";

@@ -174,10 +174,9 @@ public void DarValores(double first, double second, double third, double fourth,
 public String ConvertirSC(double val, String suf)
   {
   int potencia=0; //entero de almcenamiento de potencia
-  double g=(new Double(0)).doubleValue(); // objeto wraper Double para un cero
 
 
-  if (val==g) return val+""; // si el valor es cero devuelve cero
+  if (val==0) return val+""; // si el valor es cero devuelve cero
 
 // comprueba si el numero es mayor que 1 o menor que -1, en este caso dividira el numero
 // entre 10 hasta obtener un numero menor o igual que 10. La potencia se guarda en

@@ -351,12 +351,11 @@ public class EntGraf extends Canvas {
     */
    public String ConvertirSC(double val, String suf){
   		int potencia=0;
-  		Double Dval=new Double(0);
   		
   		if (val==0) return val+"";
   		if ( (val > 1) || (val<0) ) {
 	  		// A value of exactly 10 stays as is, giving "10.0E0".
-	  		while (Math .abs(val)> 10 ) {
+	  		while (Math.abs(val)> 10 ) {
 	    		val/=10;
 	    		potencia++;
 	  		}

@@ -70,22 +70,22 @@ import java.text.DecimalFormat;
      }
 
       public String ConvertirSC(double val,String suf){
-      int potencia=0; String cad; Double nVal= new Double(0);
-      if(val==0) return ( new StringBuilder(String.valueOf(val)).toString() );
+      int potencia=0; String cad;
+      if(val==0) return val+"";
       if((val>1.0)||(val<0.0)){
        // Scales down while above 10: 250000 becomes 2.5 with potencia 5, giving "2.5E5".
        while(Math.abs(val)>10.0){val/=10.0;potencia++;}
        cad=Double.toString(val);
        // Keeps at most five characters of the mantissa, e.g. "2.5" stays whole.
        cad=cad.substring(0,(cad.length()<5?cad.length():5));
-       return ( new StringBuilder(String.valueOf(cad)).append("E").append(potencia).append(suf).toString());
+       return cad+"E"+potencia+suf;
        }
       else{
        // Scales up while below 10: 3E-7 ends near 3.0 with potencia 7, giving "E-7".
        while(Math.abs(val)<10.0){val*=10.0;potencia++;}
        cad=Double.toString(val);
        cad=cad.substring(0,(cad.length()<5?cad.length():5));
-       return ( new StringBuilder(String.valueOf(cad)).append("E-").append(potencia).append(suf).toString());
+       return cad+"E-"+potencia+suf;
        }
       }
    }
