@@ -167,7 +167,6 @@ public class EntGraf extends Canvas {
 
     // Mueve los parámetros
     boolean mover() {
-        int i = 0;
         delay = 100;   // delay between pictures
 
         if (t == 0) {

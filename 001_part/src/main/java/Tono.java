@@ -37,7 +37,7 @@ public class Tono
    try
      {
    AudioFormat af = new AudioFormat(
-   (float)sampleRate            // Sample Frequency
+   sampleRate                   // Sample Frequency
    ,                               8           // Bits per Sample
    ,                               1           // Number of Channels: 1 for Mono, 2 for Stereo
    ,                               true        // Is Data Signed

@@ -228,7 +228,7 @@ public class EntGraf extends Canvas {
     	 		Tierra.dibujo(g,(int) PosXTie, PosYTie,colorTierra,Tierra_Text);
      			if (Simulando) {
      				g.drawString("Distancia Tierra-Luna:",120,40);
-     				g.drawString(ConvertirSC((Distancia),(" m.")),160,60);
+     				g.drawString(ConvertirSC(Distancia," m."),160,60);
      			}
      			Cohet.dibujo(g,(int) PosXCohet, PosYCohet, 16, 8, false);
      			Coordenadas(g,(int)PosXCohet,PosYCohet-10);
@@ -251,7 +251,6 @@ public class EntGraf extends Canvas {
 
     //Mueve la nave a través del espacio
     boolean mover(){
-    	int i=0;
     	    	
     	//Retardo entre pasos de la simulación
     	this.delay=10;
@@ -312,18 +311,18 @@ public class EntGraf extends Canvas {
 	        // Vel is a fraction of c: 3.84/(3·Vel) equals 3.84E8 m/(Vel·3E8 m/s), so Vel=0.5 gives
 	        // 2.56 s.
 	        case 0: this.tiempo=3.84/(3*(Vel));  //Distancia Tierra-Luna dividida entre 1E8
-            		this.Longitud=60*Math.sqrt(1-(Math.pow((double)Vel,2))); 
+            		this.Longitud=60*Math.sqrt(1-(Math.pow(Vel,2))); 
             		break;
             // The contracted distance divided by speed; Vel=1 gives zero, and Vel=0 divides by
             // zero.
-            case 1:	this.tiempo=3.84*Math.sqrt(1-(Math.pow((double)Vel,2)))/(3*(Vel));
-            		this.Distancia=3.84E8*Math.sqrt(1-(Math.pow((double)Vel,2))); 
+            case 1:	this.tiempo=3.84*Math.sqrt(1-(Math.pow(Vel,2)))/(3*(Vel));
+            		this.Distancia=3.84E8*Math.sqrt(1-(Math.pow(Vel,2))); 
             		break;
             case 2: this.tiempo=3.84/(3*(Vel));
             		// Reported in microseconds through the ×1E6; Vel=0.5 gives about 0.35.
-            		this.incremento=120*Math.sqrt(1-(Math.pow((double)Vel,2)))/((1-Vel)*3E8);
+            		this.incremento=120*Math.sqrt(1-(Math.pow(Vel,2)))/((1-Vel)*3E8);
             		this.incremento*=1E6;
-            		this.Longitud=60*Math.sqrt(1-(Math.pow((double)Vel,2)));
+            		this.Longitud=60*Math.sqrt(1-(Math.pow(Vel,2)));
   					break;
     	    }
     }

@@ -38,8 +38,6 @@ public class Estado extends Canvas {
        	// Rows are spaced by the font height; the title sits in row 1, labels in row 2 and values
        	// in row 3.
        	int cAlto=g.getFontMetrics().getHeight();
-       	// cAncho is computed but never used in the layout.
-       	int cAncho=g.getFontMetrics().stringWidth("0");
         
        	g.setColor(Color.black);
        	//......Titulo

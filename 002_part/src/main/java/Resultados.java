@@ -38,11 +38,10 @@ import java.text.DecimalFormat;
         }
 
      /**
-      * Only the first slot is written; i is local, so every call overwrites Datos[0].
+      * Only the first slot is written; every call overwrites Datos[0].
       */
      public void DarValores(double first){
-       int i=0;
-    	   Datos[i++]=first;
+    	   Datos[0]=first;
        }
 
      public void MostrarValores(int opc){
