@@ -157,9 +157,8 @@ public class BaseApplet extends Applet implements Runnable {
      */
     public void run(){
 	while(hilo==Thread.currentThread()){
-	    // sleep is static, so this pauses the current thread; canvas.delay is 0 until the first
-	    // mover() call sets it to 10.
-	    try {hilo.sleep(canvas.delay);} //para cada movimiento
+	    // canvas.delay is 0 until the first mover() call sets it to 10.
+	    try {Thread.sleep(canvas.delay);} //para cada movimiento
 	    catch (InterruptedException e){}
 	    synchronized (this) { // un paso a la vez con Simular y Reiniciar
 	    if (bMover) {
@@ -251,7 +250,7 @@ public class BaseApplet extends Applet implements Runnable {
 
     	private BaseApplet applet;
 
-    	public ItemRadio(BaseApplet applet2) {applet = applet2;}
+    	public ItemRadio(BaseApplet applet) {this.applet = applet;}
 
     	public void itemStateChanged(ItemEvent ev) {applet.radio_itemStateChanged(ev);}
 	}
