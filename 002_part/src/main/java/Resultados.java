@@ -80,7 +80,7 @@ import java.text.DecimalFormat;
        return cad+"E"+potencia+suf;
        }
       else{
-       // Scales up while below 10: 3E-7 ends near 3.0 with potencia 7, giving "E-7".
+       // Scales up while below 10, so the mantissa ends between 10 and 100: 3E-7 gives "30.0E-8".
        while(Math.abs(val)<10.0){val*=10.0;potencia++;}
        cad=Double.toString(val);
        cad=cad.substring(0,(cad.length()<5?cad.length():5));
